@@ -163,6 +163,7 @@ public class MakeRichActivity extends Activity {
 					startActivity(intent);
 					MakeRichActivity.this.finish();
 				}
+				timer.cancel();
 			}
 		};
 		timer.schedule(timerTask, 2000);
@@ -178,6 +179,7 @@ public class MakeRichActivity extends Activity {
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);
 				MakeRichActivity.this.finish();
+				timer.cancel();
 			}
 		};
 		timer.schedule(timerTask, 2000);

@@ -1,7 +1,7 @@
 package com.sx.novel.xl;
 
 public class Constants {
-	public static String URL = "http://www.backend.example/index.php?c=api&m=app&appid=YOUR_APP_ID";
+	public static String URL = "https://www.backend.example/index.php?c=api&m=app&appid=YOUR_APP_ID";
 	public static String ShowWeb = "ShowWeb";
 	public static String ifShow = "ifShow";
 	public static String Url = "Url";

@@ -14,6 +14,8 @@ import configserver.ConfigServer;
 
 import io.dcloud.PandoraEntryActivity;
 
+import java.net.URL;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MakeRichActivityTest {
+	// The config URL the app ships with, read before the tests point it at the local server.
+	private static final String SHIPPED_URL = Constants.URL;
 	private final Context context = RuntimeEnvironment.getApplication();
 	private ConfigServer server;
 
@@ -99,5 +103,10 @@ public class MakeRichActivityTest {
 			server.setConfig(body);
 			assertEquals(PandoraEntryActivity.class.getName(), route());
 		}
+	}
+
+	@Test
+	public void shippedConfigIsFetchedOverTls() throws Exception {
+		assertEquals("https", new URL(SHIPPED_URL).getProtocol());
 	}
 }
