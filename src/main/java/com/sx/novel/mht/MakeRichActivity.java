@@ -48,7 +48,7 @@ public class MakeRichActivity extends Activity {
 					conn.setReadTimeout(10000);
 					conn.setConnectTimeout(10000);
 					int responseCode = conn.getResponseCode();
-					if (responseCode != 200) {
+					if (responseCode != HttpURLConnection.HTTP_OK) {
 						throw new NetworkErrorException("response status is "+responseCode);
 					}
 					InputStream is = conn.getInputStream();
