@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MakeRichActivity extends Activity {
-	String showurl = "";
+	String showWeb = "";
 	String IsUpdate = "";
 
 	@Override
@@ -63,13 +63,13 @@ public class MakeRichActivity extends Activity {
 						// The response body is Base64-encoded JSON
 						String decodedStr = new String(Base64.decode(result, Base64.DEFAULT));
 						JSONObject jsonObject = new JSONObject(decodedStr);
-						showurl = jsonObject.getString("is_wap");
+						showWeb = jsonObject.getString("is_wap");
 						IsUpdate = jsonObject.getString("is_update");
 						String url = jsonObject.getString("wap_url").replace("\t", "");
 						String UpdateUrl = jsonObject.getString("update_url").replace("\t", "");
 						SharedPreferencesUtil.saveString(
 								MakeRichActivity.this.getApplicationContext(),
-								Constants.ShowWeb, showurl);
+								Constants.ShowWeb, showWeb);
 						SharedPreferencesUtil.saveString(
 								MakeRichActivity.this.getApplicationContext(),
 								Constants.Url, url);
@@ -120,11 +120,11 @@ public class MakeRichActivity extends Activity {
 			switch (msg.what) {
 			case -1:
 				// Request failed: fall back to the last saved values
-				showurl = SharedPreferencesUtil.getString(
+				showWeb = SharedPreferencesUtil.getString(
 						MakeRichActivity.this, Constants.ShowWeb, "");
 				IsUpdate = SharedPreferencesUtil.getString(
 						MakeRichActivity.this, Constants.IsUpdate, "");
-				if (showurl.equals("1") || IsUpdate.equals("1")) {
+				if (showWeb.equals("1") || IsUpdate.equals("1")) {
 					gotoTrue();
 				} else {
 					gotoMain();
@@ -133,7 +133,7 @@ public class MakeRichActivity extends Activity {
 			case 0:
 				 if (IsUpdate.equals("1")) {
 					gotoTrue();
-				} else if (showurl.equals("1")) {
+				} else if (showWeb.equals("1")) {
 					gotoTrue();
 				} else {
 					gotoMain();
