@@ -110,9 +110,9 @@ public class MakeRichActivity extends Activity {
 			os.write(buffer, 0, len);
 		}
 		is.close();
-		String state = os.toString();
+		String content = os.toString();
 		os.close();
-		return state;
+		return content;
 	}
 
 	private Handler mHandler = new Handler() {
