@@ -116,7 +116,7 @@ public class MakeRichActivity extends Activity {
 	}
 
 	private Handler mHandler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case -1:
 				// Request failed: fall back to the last saved values
